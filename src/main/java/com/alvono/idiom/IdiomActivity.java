@@ -30,8 +30,7 @@ public class IdiomActivity extends Cocos2dxActivity{
 
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
-        Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
-        return glSurfaceView;
+        return new Cocos2dxGLSurfaceView(this);
     }
     @Override
     @SuppressLint("NewApi")
