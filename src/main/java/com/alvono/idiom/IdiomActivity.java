@@ -68,7 +68,7 @@ public class IdiomActivity extends Cocos2dxActivity{
         PrivActivity.COMP_TYPE=0;
         WindPPUtil.LogOnOff(false);
         WindPPUtil.BannerFull(false);
-        WindPPUtil.Init(this,"YOUR_QQ_APP_ID","YOUR_QQ_BANNER_AD_ID","YOUR_QQ_INTERSTITIAL_AD_ID","YOUR_QQ_SPLASH_AD_ID",20190914);
+        WindPPUtil.Init(this,qid_,qidbanner_,qidcha,qidkai,20190914);
     }
 
     public static native void ControlSound(int cmd);
