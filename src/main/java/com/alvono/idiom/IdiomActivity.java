@@ -19,14 +19,14 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class IdiomActivity extends Cocos2dxActivity{
     public static Activity _activity;
     public static WebView _webView;
-    private static final String midkai="YOUR_MI_SPLASH_AD_ID";
-    private static final String midcha="YOUR_MI_INTERSTITIAL_AD_ID";
-    private static final String midbanner_="YOUR_MI_BANNER_AD_ID";
-    private static final String mid="YOUR_MI_APP_ID";
-    private static final String qid_="YOUR_QQ_APP_ID";
-    private static final String qidkai="YOUR_QQ_SPLASH_AD_ID";
-    private static final String qidcha="YOUR_QQ_INTERSTITIAL_AD_ID";
-    private static final String qidbanner_="YOUR_QQ_BANNER_AD_ID";
+    private static final String MI_SPLASH_AD_ID="YOUR_MI_SPLASH_AD_ID";
+    private static final String MI_INTERSTITIAL_AD_ID="YOUR_MI_INTERSTITIAL_AD_ID";
+    private static final String MI_BANNER_AD_ID="YOUR_MI_BANNER_AD_ID";
+    private static final String MI_APP_ID="YOUR_MI_APP_ID";
+    private static final String QQ_APP_ID="YOUR_QQ_APP_ID";
+    private static final String QQ_SPLASH_AD_ID="YOUR_QQ_SPLASH_AD_ID";
+    private static final String QQ_INTERSTITIAL_AD_ID="YOUR_QQ_INTERSTITIAL_AD_ID";
+    private static final String QQ_BANNER_AD_ID="YOUR_QQ_BANNER_AD_ID";
 
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
@@ -68,7 +68,7 @@ public class IdiomActivity extends Cocos2dxActivity{
         PrivActivity.COMP_TYPE=0;
         WindPPUtil.LogOnOff(false);
         WindPPUtil.BannerFull(false);
-        WindPPUtil.Init(this,qid_,qidbanner_,qidcha,qidkai,20190914);
+        WindPPUtil.Init(this,QQ_APP_ID,QQ_BANNER_AD_ID,QQ_INTERSTITIAL_AD_ID,QQ_SPLASH_AD_ID,20190914);
     }
 
     public static native void ControlSound(int cmd);
